@@ -28,6 +28,7 @@ import com.lanvedor.status.model.ImageListModel;
 import com.lanvedor.status.model.ImageModel;
 import com.lanvedor.status.util.AlertDialogAndIntents;
 import com.lanvedor.status.util.AppConstant;
+import com.lanvedor.status.util.Constants;
 import com.lanvedor.status.util.PermissionUtil;
 
 import java.io.File;
@@ -149,8 +150,9 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
                 if (value == 0) {
                     Intent intent = new Intent(getActivity(), ImageDetailActivity.class);
                     intent.putParcelableArrayListExtra(getString(R.string.details), model.getArrayList());
-                    // Unlike FragmentImageList, no tab extra is added. The position indexes the
-                    // newest-first list passed above.
+                    // The strip lists the same folder as the Recent tab, so the pager gets that
+                    // tab and saves from it. The position indexes the newest-first list above.
+                    intent.putExtra(getString(R.string.tab), Constants.RECENT_STATUS);
                     intent.putExtra(getString(R.string.position), positon);
 
                     startActivity(intent);
