@@ -2,6 +2,7 @@ package com.lanvedor.status;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -24,6 +25,8 @@ import com.lanvedor.status.model.ImageModel;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
@@ -68,6 +71,29 @@ public class HomeScreenTest extends Screens {
         activity.onRequestPermissionsResult(1, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}, new int[]{PackageManager.PERMISSION_GRANTED});
         waitFor(() -> strip.getChildCount() == 1);
         assertEquals(Arrays.asList("a.jpg"), names(strip));
+    }
+
+    @Test
+    public void afterARefusalTheSnackbarOkAsksAgainOnHomeAndOnRecent() throws Exception {
+        addFile(statuses(), "a.jpg", 10);
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).setShouldShowRequestPermissionRationale(Manifest.permission.READ_EXTERNAL_STORAGE, true);
+        MainActivity activity = launch();
+        assertEquals("Storage permission is needed to access shared external storage.", text(activity, R.id.snackbar_text));
+        activity.findViewById(R.id.snackbar_action).performClick();
+        ShadowActivity.PermissionsRequest home = shadowOf(activity).getLastRequestedPermission();
+        assertEquals(Manifest.permission.READ_EXTERNAL_STORAGE, home.requestedPermissions[0]);
+
+        // Both pages make one; the Video page's, made last, is the one shown.
+        openTab(activity, 1);
+        TextView ok = page(activity, 1).getView().findViewById(R.id.snackbar_action);
+        assertEquals("Ok", ok.getText().toString());
+        ok.performClick();
+        assertNotSame(home, shadowOf(activity).getLastRequestedPermission());
+        grant(Manifest.permission.READ_EXTERNAL_STORAGE);
+        activity.onRequestPermissionsResult(1, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}, new int[]{PackageManager.PERMISSION_GRANTED});
+        RecyclerView images = page(activity, 0).getView().findViewById(R.id.recyclerView);
+        waitFor(() -> images.getChildCount() == 1);
+        assertEquals(Arrays.asList("a.jpg"), names(images));
     }
 
     @Test

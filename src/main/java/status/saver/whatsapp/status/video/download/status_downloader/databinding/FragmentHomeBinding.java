@@ -4,6 +4,7 @@ import android.databinding.DataBindingComponent;
 import android.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
+import android.support.design.widget.CoordinatorLayout;
 import android.support.v7.widget.RecyclerView;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -31,6 +32,7 @@ public class FragmentHomeBinding extends ViewDataBinding  {
         sViewsWithIds.put(R.id.btnhowWork, 4);
         sViewsWithIds.put(R.id.btnrate, 5);
         sViewsWithIds.put(R.id.recyclerView, 6);
+        sViewsWithIds.put(R.id.llMain, 7);
     }
     // views
     @NonNull
@@ -47,6 +49,8 @@ public class FragmentHomeBinding extends ViewDataBinding  {
     public final LinearLayout llMain;
     @NonNull
     public final RecyclerView recyclerView;
+    @NonNull
+    private final CoordinatorLayout mboundView0;
     private long mDirtyFlags = -1L;
     @Nullable
     private ImageListModel mImageListModel;
@@ -54,14 +58,15 @@ public class FragmentHomeBinding extends ViewDataBinding  {
 
     public FragmentHomeBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 1);
-        final Object[] bindings = mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds);
         this.adView = (AdView) bindings[1];
         this.btnhowWork = (Button) bindings[4];
         this.btnrate = (Button) bindings[5];
         this.btnrecent = (Button) bindings[2];
         this.btnsaved = (Button) bindings[3];
-        this.llMain = (LinearLayout) bindings[0];
-        this.llMain.setTag(null);
+        this.llMain = (LinearLayout) bindings[7];
+        this.mboundView0 = (CoordinatorLayout) bindings[0];
+        this.mboundView0.setTag(null);
         this.recyclerView = (RecyclerView) bindings[6];
         setRootTag(root);
         invalidateAll();

@@ -4,6 +4,7 @@ import android.databinding.DataBindingComponent;
 import android.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
+import android.support.design.widget.CoordinatorLayout;
 import android.support.v7.widget.RecyclerView;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -29,6 +30,7 @@ public class FragmentImageListBinding extends ViewDataBinding  {
         sViewsWithIds.put(R.id.saveAd, 2);
         sViewsWithIds.put(R.id.txtNoDataFound, 3);
         sViewsWithIds.put(R.id.recyclerView, 4);
+        sViewsWithIds.put(R.id.llMain, 5);
     }
     // views
     @NonNull
@@ -41,6 +43,8 @@ public class FragmentImageListBinding extends ViewDataBinding  {
     public final AdView saveAd;
     @NonNull
     public final TextView txtNoDataFound;
+    @NonNull
+    private final CoordinatorLayout mboundView0;
     private long mDirtyFlags = -1L;
     @Nullable
     private ImageListModel mImageListModel;
@@ -48,9 +52,10 @@ public class FragmentImageListBinding extends ViewDataBinding  {
 
     public FragmentImageListBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 1);
-        final Object[] bindings = mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds);
-        this.llMain = (LinearLayout) bindings[0];
-        this.llMain.setTag(null);
+        final Object[] bindings = mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds);
+        this.llMain = (LinearLayout) bindings[5];
+        this.mboundView0 = (CoordinatorLayout) bindings[0];
+        this.mboundView0.setTag(null);
         this.recentAd = (AdView) bindings[1];
         this.recyclerView = (RecyclerView) bindings[4];
         this.saveAd = (AdView) bindings[2];
