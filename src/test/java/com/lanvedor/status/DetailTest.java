@@ -130,10 +130,11 @@ public class DetailTest extends Screens {
     }
 
     @Test
-    public void shareStartsAChooserToSendTheFile() throws Exception {
+    public void shareStartsAChooserToSendTheFileAsAnImageOrAVideo() throws Exception {
         File status = addFile(statuses(), "pic.jpg", 10);
+        addFile(statuses(), "clip.mp4", 20);
         grant(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        ImageDetailActivity detail = openFromStrip(0, 1);
+        ImageDetailActivity detail = openFromStrip(0, 2);
 
         page(detail, "pic.jpg").frameShare.performClick();
         Intent chooser = shadowOf(detail).getNextStartedActivity();
@@ -141,6 +142,10 @@ public class DetailTest extends Screens {
         Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, send.getAction());
         assertEquals(Uri.fromFile(status), send.getParcelableExtra(Intent.EXTRA_STREAM));
+        assertEquals("image/*", send.getType());
+        page(detail, "clip.mp4").frameShare.performClick();
+        send = shadowOf(detail).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals("video/*", send.getType());
     }
 
     @Test

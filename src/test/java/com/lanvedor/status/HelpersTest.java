@@ -29,6 +29,7 @@ import java.io.File;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.TimeZone;
 
 import status.saver.whatsapp.status.video.download.status_downloader.R;
 
@@ -55,6 +56,14 @@ public class HelpersTest extends Screens {
         assertEquals("", dateUtils.getDate(null, dateUtils.year));
         assertEquals(0, dateUtils.getTimeStamp("", dateUtils.mmddyyyySdf));
         assertEquals(0, dateUtils.getTimeStamp("13/45", dateUtils.mmddyyyySdf));
+        TimeZone zone = TimeZone.getDefault();
+        try {
+            // Clocks went forward on 03-14-2021 there, so that day had 23 hours.
+            TimeZone.setDefault(TimeZone.getTimeZone("America/New_York"));
+            assertEquals("3", new DateUtils(null).getTimeDifference("03-13-2021", "03-15-2021"));
+        } finally {
+            TimeZone.setDefault(zone);
+        }
     }
 
     @Test

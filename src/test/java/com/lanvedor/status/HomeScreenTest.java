@@ -150,6 +150,8 @@ public class HomeScreenTest extends Screens {
         activity.onBackPressed();
         idle();
         assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.container) instanceof HomeFragment);
+        // The tab's pages close with it.
+        assertEquals(1, activity.getSupportFragmentManager().getFragments().size());
         assertEquals(activity.getString(R.string.titleName), text(activity, R.id.txtTitle));
     }
 }

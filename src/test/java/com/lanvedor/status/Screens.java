@@ -99,7 +99,8 @@ abstract class Screens {
     /** The Image (0) or Video (1) page of the open tab. */
     static FragmentImageList page(MainActivity activity, int position) {
         FragmentImageList found = null;
-        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+        Fragment tab = activity.getSupportFragmentManager().findFragmentById(R.id.container);
+        for (Fragment fragment : tab.getChildFragmentManager().getFragments()) {
             if (fragment instanceof FragmentImageList && fragment.getArguments().getInt("position") == position) {
                 found = (FragmentImageList) fragment;
             }

@@ -335,7 +335,7 @@ public class ImageDetailActivity extends BaseActivity implements OpenFragment, V
         Intent share = new Intent();
         share.setAction(Intent.ACTION_SEND);
         share.putExtra(Intent.EXTRA_STREAM, uri);
-        share.setType("image/*");
+        share.setType(AppConstant.getFileExt(imageUri).equalsIgnoreCase("mp4") ? "video/*" : "image/*");
         startActivity(Intent.createChooser(share, "Share image via:"));
 
     }
@@ -427,6 +427,7 @@ public class ImageDetailActivity extends BaseActivity implements OpenFragment, V
 
                 } catch (Exception e1) {
                     e1.printStackTrace();
+                    AppConstant.showSnackBarView(ImageDetailActivity.this, imagePagerRowBinding.llMain, getString(R.string.savefailed));
                 }
             }
         }.run();

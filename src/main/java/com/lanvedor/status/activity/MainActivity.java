@@ -73,13 +73,16 @@ public class MainActivity extends BaseActivity implements OpenFragment {
 
     /**
      * The fragments ask through ActivityCompat with this activity, so the answer comes here: each
-     * fragment gets it, and the one that asked fills its list.
+     * fragment and each page inside one gets it, and the one that asked fills its list.
      */
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         for (Fragment fragment : getSupportFragmentManager().getFragments()) {
             fragment.onRequestPermissionsResult(requestCode, permissions, grantResults);
+            for (Fragment page : fragment.getChildFragmentManager().getFragments()) {
+                page.onRequestPermissionsResult(requestCode, permissions, grantResults);
+            }
         }
     }
 }

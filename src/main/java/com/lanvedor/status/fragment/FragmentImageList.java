@@ -153,8 +153,8 @@ public class FragmentImageList extends BaseFragment implements View.OnClickListe
 
     /**
      * isImage false keeps only .mp4 files, matched case-insensitively. True keeps every other
-     * file, whatever its extension. The list is cleared and refilled in place, so the object given
-     * to the adapter in initRecycler is the one that changes.
+     * file that is not hidden, whatever its extension. The list is cleared and refilled in place,
+     * so the object given to the adapter in initRecycler is the one that changes.
      */
     private void fillArrayList(boolean isImage) {
         model.getArrayList().clear();
@@ -190,7 +190,7 @@ public class FragmentImageList extends BaseFragment implements View.OnClickListe
                         this.model.getArrayList().add(model);
                     }
                 } else {
-                    if (!AppConstant.getFileExt(file.getName()).equalsIgnoreCase("mp4")) {
+                    if (file.isFile() && !file.isHidden() && !AppConstant.getFileExt(file.getName()).equalsIgnoreCase("mp4")) {
                         model.setName(file.getName());
                         model.setUri(Uri.fromFile(file));
                         model.setLocalPath(file.getAbsolutePath());

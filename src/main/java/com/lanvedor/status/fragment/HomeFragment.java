@@ -175,9 +175,9 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
     };
 
     /**
-     * Files are not filtered. .mp4 becomes a video (type 2) and anything else becomes an image
-     * (type 1) with a Uri. The list is refilled in place, so the adapter's list object stays the
-     * same.
+     * Folders and hidden files are skipped. .mp4 becomes a video (type 2) and any other file
+     * becomes an image (type 1) with a Uri. The list is refilled in place, so the adapter's list
+     * object stays the same.
      */
     private void fillArrayList() {
         model.getArrayList().clear();
@@ -203,7 +203,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
                     model.setAttachType(2);
                     model.setDate(file.lastModified());
                     this.model.getArrayList().add(model);
-                } else {
+                } else if (file.isFile() && !file.isHidden()) {
                     model.setName(file.getName());
                     model.setUri(Uri.fromFile(file));
                     model.setLocalPath(file.getAbsolutePath());

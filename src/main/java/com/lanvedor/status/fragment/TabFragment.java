@@ -74,7 +74,7 @@ public class TabFragment extends BaseFragment implements View.OnClickListener {
         // With only two pages, a limit of 2 keeps both alive, so switching pages does not recreate
         // the other page's view and rescan its folder.
         binding.viewpager.setOffscreenPageLimit(2);
-        binding.viewpager.setAdapter(new Pager(getFragmentManager()));
+        binding.viewpager.setAdapter(new Pager(getChildFragmentManager()));
         binding.viewpager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {

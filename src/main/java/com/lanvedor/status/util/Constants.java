@@ -63,23 +63,22 @@ public class Constants {
 
     /**
      * managedQuery ties the cursor to the activity's lifecycle, so it is not closed here. Returns
-     * null when the query gives no cursor.
+     * null when the query gives no cursor or no row.
      */
     public static String getPath(Activity activity, Uri uri) {
         String[] projection = {MediaStore.Video.Media.DATA};
         Cursor cursor = activity.managedQuery(uri, projection, null, null, null);
-        if (cursor != null) {
+        if (cursor != null && cursor.moveToFirst()) {
             int column_index = cursor.getColumnIndexOrThrow(MediaStore.Video.Media.DATA);
-            cursor.moveToFirst();
             return cursor.getString(column_index);
         } else
             return null;
     }
 
     /**
-     * Copies the source into imageDir or videoDir and returns the new file, or null on an
-     * IOException. type must be IMAGE or VIDEO. Any other value leaves fileDir null, and exists()
-     * then throws NullPointerException.
+     * Copies the source into imageDir or videoDir and returns the new file, or null when the
+     * source has no path or on an IOException. type must be IMAGE or VIDEO. Any other value leaves
+     * fileDir null, and exists() then throws NullPointerException.
      */
     public static File savefile(Activity activity, Uri sourceuri, int type) {
         String sourceFilename = null;
@@ -100,6 +99,9 @@ public class Constants {
 
         if (!fileDir.exists()) {
             fileDir.mkdirs();
+        }
+        if (sourceFilename == null) {
+            return null;
         }
         InputStream in = null;
         OutputStream out = null;

@@ -15,10 +15,10 @@ public class DateUtils {
 
     public final SimpleDateFormat mmddyyyySdf = new SimpleDateFormat("MM-dd-yyyy");
     /**
-     * S is milliseconds, not a fraction. SS pads to two digits, so 5 ms prints "05" and 123 ms
-     * prints "123". Z prints an offset such as +0530.
+     * SSS pads the milliseconds to three digits, so 5 ms prints "005". Z prints an offset such as
+     * +0530.
      */
-    public final String ISO8601DATEFORMATISO = "yyyy-MM-dd'T'HH:mm:ss.SSZ";
+    public final String ISO8601DATEFORMATISO = "yyyy-MM-dd'T'HH:mm:ss.SSSZ";
     private final int SECOND_MILLIS = 1000;
     private final int MINUTE_MILLIS = 60 * SECOND_MILLIS;
     private final int HOUR_MILLIS = 60 * MINUTE_MILLIS;
@@ -82,9 +82,9 @@ public class DateUtils {
     }
 
     public String getTimeDifference(String fromDate, String toDate) {
-        // Counts days inclusively: the same date gives 1, and 03-01 to 03-03 gives 3. Integer
-        // division drops any partial day.
-        int days = (int) ((getTimeStamp(toDate, mmddyyyySdf) - getTimeStamp(fromDate, mmddyyyySdf)) / (1000 * 60 * 60 * 24)) + 1;
+        // Counts days inclusively: the same date gives 1, and 03-01 to 03-03 gives 3. Rounding
+        // counts a 23- or 25-hour day across a daylight saving change as one day.
+        int days = (int) Math.round((getTimeStamp(toDate, mmddyyyySdf) - getTimeStamp(fromDate, mmddyyyySdf)) / (1000d * 60 * 60 * 24)) + 1;
         return days + "";
     }
 
