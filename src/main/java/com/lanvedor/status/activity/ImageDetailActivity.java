@@ -32,6 +32,7 @@ import com.lanvedor.status.model.ImageListModel;
 import com.lanvedor.status.model.ImageModel;
 import com.lanvedor.status.util.AlertDialogAndIntents;
 import com.lanvedor.status.util.AppConstant;
+import com.lanvedor.status.util.Constants;
 
 import io.fabric.sdk.android.Fabric;
 
@@ -303,14 +304,14 @@ public class ImageDetailActivity extends BaseActivity implements OpenFragment, V
             imagePagerRowBinding.frameDownload.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    getPermission(model.getArrayList().get(position).getLocalPath(), 1, position, imagePagerRowBinding);
+                    getPermission(model.getArrayList().get(position).getLocalPath(), Constants.SAVE_IMAGE, position, imagePagerRowBinding);
 
                 }
             });
             imagePagerRowBinding.frameShare.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    getPermission(model.getArrayList().get(position).getLocalPath(), 2, position, imagePagerRowBinding);
+                    getPermission(model.getArrayList().get(position).getLocalPath(), Constants.SHARE_IMAGE, position, imagePagerRowBinding);
                 }
             });
             imagePagerRowBinding.videoDetail.setOnClickListener(new View.OnClickListener() {
@@ -340,13 +341,14 @@ public class ImageDetailActivity extends BaseActivity implements OpenFragment, V
 
     }
 
-    // flag 1 downloads the item, flag 2 shares it; request codes are 1 and 3 respectively
+    // SAVE_IMAGE downloads the item and SHARE_IMAGE shares it, asking with
+    // PERMISSION_WRITE_READ_CARD and PERMISSION_SHARE_IMAGE respectively
     private void getPermission(String localPath, int flag, int position, ImagePagerRowBinding
             imagePagerRowBinding) {
         // If storage permission is missing, the permission is requested and this call returns
         // without downloading or sharing.
         switch (flag) {
-            case 1:
+            case Constants.SAVE_IMAGE:
                 if (AppConstant.isAndroid6()) {
                     if ((ActivityCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED)) {
                         // The Snackbar stays until Ok is tapped, and Ok then makes the same
@@ -358,14 +360,14 @@ public class ImageDetailActivity extends BaseActivity implements OpenFragment, V
                                 @Override
                                 public void onClick(View v) {
                                     ActivityCompat.requestPermissions(ImageDetailActivity.this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE},
-                                            1);
+                                            Constants.PERMISSION_WRITE_READ_CARD);
                                 }
                             }).show();
 
 
                         } else {
                             ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE},
-                                    1);
+                                    Constants.PERMISSION_WRITE_READ_CARD);
                         }
                     } else {
                         downloadMediaItem(new File((model.getArrayList().get(position).getLocalPath()), ""), imagePagerRowBinding);
@@ -374,7 +376,7 @@ public class ImageDetailActivity extends BaseActivity implements OpenFragment, V
                     downloadMediaItem(new File((model.getArrayList().get(position).getLocalPath()), ""), imagePagerRowBinding);
                 }
                 break;
-            case 2:
+            case Constants.SHARE_IMAGE:
                 if (AppConstant.isAndroid6()) {
                     if ((ActivityCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED)) {
                         if (ActivityCompat.shouldShowRequestPermissionRationale(this,
@@ -384,14 +386,14 @@ public class ImageDetailActivity extends BaseActivity implements OpenFragment, V
                                 @Override
                                 public void onClick(View v) {
                                     ActivityCompat.requestPermissions(ImageDetailActivity.this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE},
-                                            3);
+                                            Constants.PERMISSION_SHARE_IMAGE);
                                 }
                             }).show();
 
 
                         } else {
                             ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE},
-                                    3);
+                                    Constants.PERMISSION_SHARE_IMAGE);
                         }
                     } else {
                         shareImageOrVideo(localPath);
@@ -412,9 +414,9 @@ public class ImageDetailActivity extends BaseActivity implements OpenFragment, V
             @Override
             public void run() {
                 try {
-                    // The file is copied only when the launching intent's tab extra is 1.
-                    // Otherwise only the saved message is shown.
-                    if (getIntent().getIntExtra(getString(R.string.tab), 0) == 1) {
+                    // The file is copied only when the launching intent's tab extra is
+                    // RECENT_STATUS. Otherwise only the saved message is shown.
+                    if (getIntent().getIntExtra(getString(R.string.tab), 0) == Constants.RECENT_STATUS) {
 
                         // The copy keeps the source file name, so saving the same item again
                         // overwrites the earlier copy.

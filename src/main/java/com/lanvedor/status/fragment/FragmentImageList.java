@@ -25,6 +25,7 @@ import com.lanvedor.status.callBack.OnRecyclerItemClick;
 import com.lanvedor.status.model.ImageListModel;
 import com.lanvedor.status.model.ImageModel;
 import com.lanvedor.status.util.AppConstant;
+import com.lanvedor.status.util.Constants;
 import com.lanvedor.status.util.PermissionUtil;
 
 import java.io.File;
@@ -71,7 +72,7 @@ public class FragmentImageList extends BaseFragment implements View.OnClickListe
 
         // Tab 2 loads and shows recentAd and hides saveAd. Every other tab value loads and shows
         // saveAd instead.
-        if (getArguments().getInt(getString(R.string.tab), 0) == 2) {
+        if (getArguments().getInt(getString(R.string.tab), 0) == Constants.SAVED_STATUS) {
             MobileAds.initialize(getContext(), getString(R.string.saved_banner));
             AdRequest adRequest = new AdRequest.Builder().build();
             binding.recentAd.loadAd(adRequest);
@@ -107,7 +108,7 @@ public class FragmentImageList extends BaseFragment implements View.OnClickListe
 
         // Tab 2 gets the no_saved_data label. Any other value, including a missing one, gets
         // no_recent_data.
-        model.setNoDataLable(getString(getArguments().getInt(getString(R.string.tab), 0) == 2 ? R.string.no_saved_data : R.string.no_recent_data));
+        model.setNoDataLable(getString(getArguments().getInt(getString(R.string.tab), 0) == Constants.SAVED_STATUS ? R.string.no_saved_data : R.string.no_recent_data));
         model.setNoDataImage(getResources().getDrawable(R.mipmap.ic_launcher));
     }
 
@@ -119,8 +120,8 @@ public class FragmentImageList extends BaseFragment implements View.OnClickListe
             @Override
             public void onClick(int positon, int value) {
 
-                // Only value 0 opens the detail screen; other values are ignored.
-                if (value == 0) {
+                // Only ROW_CLICK opens the detail screen; other values are ignored.
+                if (value == Constants.ROW_CLICK) {
                     Intent intent = new Intent(getActivity(), ImageDetailActivity.class);
                     // The whole list goes along with the tapped index, so position points into the
                     // same newest-first order the grid shows.
@@ -162,8 +163,8 @@ public class FragmentImageList extends BaseFragment implements View.OnClickListe
         File root;
         // Only tab 1 reads the hidden .Statuses folder; every other value reads "Whatsapp
         // Status/".
-        if (getArguments().getInt(getString(R.string.tab), 0) == 1) {
-            root = new File(Environment.getExternalStorageDirectory(), "WhatsApp/Media/.Statuses");
+        if (getArguments().getInt(getString(R.string.tab), 0) == Constants.RECENT_STATUS) {
+            root = new File(Environment.getExternalStorageDirectory(), Constants.whatsUpdir);
         } else {
             root = new File(Environment.getExternalStorageDirectory(), "Whatsapp Status/");
         }
@@ -183,9 +184,9 @@ public class FragmentImageList extends BaseFragment implements View.OnClickListe
                         model.setImage(false);
                         model.setLocalPath(file.getAbsolutePath());
                         model.setAd(false);
-                        // Videos are attach type 2 and get no Uri. Images below are type 1 and
-                        // carry one.
-                        model.setAttachType(2);
+                        // Videos are attach type VIDEO and get no Uri. Images below are IMAGE
+                        // and carry one.
+                        model.setAttachType(Constants.VIDEO);
                         model.setDate(file.lastModified());
                         this.model.getArrayList().add(model);
                     }
@@ -196,7 +197,7 @@ public class FragmentImageList extends BaseFragment implements View.OnClickListe
                         model.setLocalPath(file.getAbsolutePath());
                         model.setImage(true);
                         model.setAd(false);
-                        model.setAttachType(1);
+                        model.setAttachType(Constants.IMAGE);
                         model.setDate(file.lastModified());
                         this.model.getArrayList().add(model);
                     }
@@ -231,7 +232,8 @@ public class FragmentImageList extends BaseFragment implements View.OnClickListe
 
     /**
      * Scans at once when read access is already held or AppConstant.isAndroid6() is false.
-     * Otherwise it asks with request code 1, and the scan waits for onRequestPermissionsResult.
+     * Otherwise it asks with PERMISSION_WRITE_READ_CARD, and the scan waits for
+     * onRequestPermissionsResult.
      */
     private void getPermission() {
 
@@ -247,14 +249,14 @@ public class FragmentImageList extends BaseFragment implements View.OnClickListe
                                 public void onClick(View view) {
                                     ActivityCompat.requestPermissions(getActivity(),
                                             new String[]{Manifest.permission.READ_EXTERNAL_STORAGE},
-                                            1);
+                                            Constants.PERMISSION_WRITE_READ_CARD);
                                 }
                             })
                             .show();
                 } else {
                     ActivityCompat.requestPermissions(getActivity(),
                             new String[]{Manifest.permission.READ_EXTERNAL_STORAGE},
-                            1);
+                            Constants.PERMISSION_WRITE_READ_CARD);
                 }
             } else {
                 // Position 1 is the video page; any other value loads images.

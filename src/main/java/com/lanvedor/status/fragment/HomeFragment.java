@@ -128,10 +128,10 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
             // The cast requires the host activity to be MainActivity; any other host throws
             // ClassCastException.
             case R.id.btnrecent:
-                ((MainActivity) getActivity()).replaceFragment(1);
+                ((MainActivity) getActivity()).replaceFragment(Constants.RECENT_STATUS);
                 break;
             case R.id.btnsaved:
-                ((MainActivity) getActivity()).replaceFragment(2);
+                ((MainActivity) getActivity()).replaceFragment(Constants.SAVED_STATUS);
                 break;
         }
     }
@@ -146,8 +146,8 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
             @Override
             public void onClick(int positon, int value) {
 
-                // Only value 0 opens the detail screen.
-                if (value == 0) {
+                // Only ROW_CLICK opens the detail screen.
+                if (value == Constants.ROW_CLICK) {
                     Intent intent = new Intent(getActivity(), ImageDetailActivity.class);
                     intent.putParcelableArrayListExtra(getString(R.string.details), model.getArrayList());
                     // The strip lists the same folder as the Recent tab, so the pager gets that
@@ -175,17 +175,14 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
     };
 
     /**
-     * Folders and hidden files are skipped. .mp4 becomes a video (type 2) and any other file
-     * becomes an image (type 1) with a Uri. The list is refilled in place, so the adapter's list
+     * Folders and hidden files are skipped. .mp4 becomes a video (VIDEO) and any other file
+     * becomes an image (IMAGE) with a Uri. The list is refilled in place, so the adapter's list
      * object stays the same.
      */
     private void fillArrayList() {
         model.getArrayList().clear();
 
-        File root;
-     
-            root = new File(Environment.getExternalStorageDirectory(), "WhatsApp/Media/.Statuses");
-        
+        File root = new File(Environment.getExternalStorageDirectory(), Constants.whatsUpdir);
         // A missing or unreadable folder leaves the strip empty. No no-data view is toggled here.
         if (root.exists()) {
             File[] list = root.listFiles();
@@ -200,7 +197,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
                     model.setImage(false);
                     model.setLocalPath(file.getAbsolutePath());
                     model.setAd(false);
-                    model.setAttachType(2);
+                    model.setAttachType(Constants.VIDEO);
                     model.setDate(file.lastModified());
                     this.model.getArrayList().add(model);
                 } else if (file.isFile() && !file.isHidden()) {
@@ -210,7 +207,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
                     model.setImage(true);
                     model.setAd(false);
                     model.setDate(file.lastModified());
-                    model.setAttachType(1);
+                    model.setAttachType(Constants.IMAGE);
 
                     this.model.getArrayList().add(model);
                 }
@@ -227,7 +224,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
     private void getPermission() {
 
         // Scans immediately when access is held or AppConstant.isAndroid6() is false. Otherwise it
-        // requests with code 1 and waits for the result callback.
+        // requests with PERMISSION_WRITE_READ_CARD and waits for the result callback.
         if (AppConstant.isAndroid6()) {
             if (ActivityCompat.checkSelfPermission(getContext(), Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                 if (ActivityCompat.shouldShowRequestPermissionRationale(getActivity(),
@@ -240,14 +237,14 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
                                 public void onClick(View view) {
                                     ActivityCompat.requestPermissions(getActivity(),
                                             new String[]{Manifest.permission.READ_EXTERNAL_STORAGE},
-                                            1);
+                                            Constants.PERMISSION_WRITE_READ_CARD);
                                 }
                             })
                             .show();
                 } else {
                     ActivityCompat.requestPermissions(getActivity(),
                             new String[]{Manifest.permission.READ_EXTERNAL_STORAGE},
-                            1);
+                            Constants.PERMISSION_WRITE_READ_CARD);
                 }
             } else {
                 fillArrayList();

@@ -13,6 +13,7 @@ import android.view.ViewGroup;
 
 import com.lanvedor.status.baseComponent.BaseFragment;
 import com.lanvedor.status.model.TabModel;
+import com.lanvedor.status.util.Constants;
 
 import status.saver.whatsapp.status.video.download.status_downloader.R;
 import status.saver.whatsapp.status.video.download.status_downloader.databinding.FragmentTabBinding;
@@ -40,7 +41,7 @@ public class TabFragment extends BaseFragment implements View.OnClickListener {
         // Tab 1 shows the recentStatus title. Any other value, including a missing one, shows
         // savedStatus.
         if (openFrag != null) {
-            openFrag.setTitleAndToolbar(getString(getArguments().getInt(getString(R.string.tab), 0) == 1 ? R.string.recentStatus : R.string.savedStatus), true);
+            openFrag.setTitleAndToolbar(getString(getArguments().getInt(getString(R.string.tab), 0) == Constants.RECENT_STATUS ? R.string.recentStatus : R.string.savedStatus), true);
         }
         super.onResume();
     }
