@@ -259,7 +259,7 @@ public class ImageDetailActivity extends BaseActivity implements OpenFragment, V
 
         @Override
         public Object instantiateItem(ViewGroup container, int position) {
-            ImagePagerRowBinding imagePagerRowBinding = (ImagePagerRowBinding) DataBindingUtil.inflate(LayoutInflater.from(container.getContext()), R.layout.image_pager_row, container, false);
+            ImagePagerRowBinding imagePagerRowBinding = DataBindingUtil.inflate(LayoutInflater.from(container.getContext()), R.layout.image_pager_row, container, false);
             imagePagerRowBinding.setImageModel(model.getArrayList().get(position));
             // A failure while loading a page's media is only printed. The page is still added with
             // whatever visibility had been set.
@@ -370,10 +370,10 @@ public class ImageDetailActivity extends BaseActivity implements OpenFragment, V
                                     Constants.PERMISSION_WRITE_READ_CARD);
                         }
                     } else {
-                        downloadMediaItem(new File((model.getArrayList().get(position).getLocalPath()), ""), imagePagerRowBinding);
+                        downloadMediaItem(new File(localPath), imagePagerRowBinding);
                     }
                 } else {
-                    downloadMediaItem(new File((model.getArrayList().get(position).getLocalPath()), ""), imagePagerRowBinding);
+                    downloadMediaItem(new File(localPath), imagePagerRowBinding);
                 }
                 break;
             case Constants.SHARE_IMAGE:

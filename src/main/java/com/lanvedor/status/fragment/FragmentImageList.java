@@ -260,10 +260,10 @@ public class FragmentImageList extends BaseFragment implements View.OnClickListe
                 }
             } else {
                 // Position 1 is the video page; any other value loads images.
-                fillArrayList(getArguments().getInt(getString(R.string.position), 0) == 1 ? false : true);
+                fillArrayList(getArguments().getInt(getString(R.string.position), 0) != 1);
             }
         } else {
-            fillArrayList(getArguments().getInt(getString(R.string.position), 0) == 1 ? false : true);
+            fillArrayList(getArguments().getInt(getString(R.string.position), 0) != 1);
         }
     }
 
@@ -272,7 +272,7 @@ public class FragmentImageList extends BaseFragment implements View.OnClickListe
         // requestCode is not checked, so any result PermissionUtil.verifyPermissions accepts
         // triggers a scan. On refusal nothing is filled and showNoResult is not called.
         if (PermissionUtil.verifyPermissions(grantResults)) {
-            fillArrayList(getArguments().getInt(getString(R.string.position), 0) == 1 ? false : true);
+            fillArrayList(getArguments().getInt(getString(R.string.position), 0) != 1);
         }
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
     }

@@ -89,11 +89,11 @@ public class Constants {
                 // Image URIs are used directly as file paths. Video URIs are resolved through
                 // MediaStore.
                 sourceFilename = sourceuri.getPath();
-                fileDir = new File(imageDir.toString());
+                fileDir = imageDir;
                 break;
             case VIDEO:
                 sourceFilename = getPath(activity, sourceuri);
-                fileDir = new File(videoDir.toString());
+                fileDir = videoDir;
                 break;
         }
 

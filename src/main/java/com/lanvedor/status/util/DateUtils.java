@@ -45,15 +45,14 @@ public class DateUtils {
 
     public String getCurrentDate() {
         Calendar calendar = Calendar.getInstance();
-        long timeMilli2 = calendar.getTimeInMillis();
-        return mmddyyyySdf.format(timeMilli2);
+        return mmddyyyySdf.format(calendar.getTimeInMillis());
     }
 
     public String getISOTime(long time){
         Calendar cal = Calendar.getInstance(Locale.ENGLISH);
         cal.setTimeInMillis(time);
         SimpleDateFormat sdf=new SimpleDateFormat(ISO8601DATEFORMATISO);
-        return sdf.format(cal.getTime()).toString();
+        return sdf.format(cal.getTime());
     }
 
     public long getCurrentTimeStamp() {
@@ -84,7 +83,7 @@ public class DateUtils {
     public String getTimeDifference(String fromDate, String toDate) {
         // Counts days inclusively: the same date gives 1, and 03-01 to 03-03 gives 3. Rounding
         // counts a 23- or 25-hour day across a daylight saving change as one day.
-        int days = (int) Math.round((getTimeStamp(toDate, mmddyyyySdf) - getTimeStamp(fromDate, mmddyyyySdf)) / (1000d * 60 * 60 * 24)) + 1;
+        int days = (int) Math.round((getTimeStamp(toDate, mmddyyyySdf) - getTimeStamp(fromDate, mmddyyyySdf)) / (double) DAY_MILLIS) + 1;
         return days + "";
     }
 
@@ -119,7 +118,7 @@ public class DateUtils {
         if (time == 0) {
             return "";
         }
-        return day.format(time).toString();
+        return day.format(time);
     }
 
     public String getMonth(long time) {
@@ -127,21 +126,21 @@ public class DateUtils {
         if (time == 0) {
             return "";
         }
-        return month.format(time).toString();
+        return month.format(time);
     }
 
     public String getDayName(long time) {
         if (time == 0) {
             return "";
         }
-        return dayName.format(time).toString();
+        return dayName.format(time);
     }
 
     public String getYear(long time) {
         if (time == 0) {
             return "";
         }
-        return year.format(time).toString();
+        return year.format(time);
     }
 
 }
