@@ -184,7 +184,7 @@ public class ImageDetailActivity extends BaseActivity implements OpenFragment, V
     }
 
     private void setPager() {
-        binding.viewPager.setAdapter(new productDetailPager(model.getArrayList()));
+        binding.viewPager.setAdapter(new StatusPager(model.getArrayList()));
         binding.viewPager.setClipToPadding(false);
         // ViewPager raises any limit below 1 to 1, so one page on each side is still kept alive.
         binding.viewPager.setOffscreenPageLimit(0);
@@ -211,10 +211,10 @@ public class ImageDetailActivity extends BaseActivity implements OpenFragment, V
         binding.viewPager.setCurrentItem(currentPosition);
     }
 
-    public class productDetailPager extends PagerAdapter {
+    public class StatusPager extends PagerAdapter {
         ArrayList<ImageModel> detailData;
 
-        public productDetailPager(ArrayList<ImageModel> data) {
+        public StatusPager(ArrayList<ImageModel> data) {
             detailData = data;
         }
 

@@ -141,7 +141,7 @@ public class FragmentImageList extends BaseFragment implements View.OnClickListe
      * Orders by getDate ascending. Long.compareTo avoids the overflow that subtracting two long
      * dates could cause.
      */
-    public Comparator<ImageModel> StringAscComparator = new Comparator<ImageModel>() {
+    public Comparator<ImageModel> dateAscComparator = new Comparator<ImageModel>() {
 
         public int compare(ImageModel o1, ImageModel o2) {
 
@@ -204,7 +204,7 @@ public class FragmentImageList extends BaseFragment implements View.OnClickListe
                 }
                 // An ascending sort then a reverse gives newest first, so dates 100, 300, 200
                 // become 300, 200, 100.
-                Collections.sort(this.model.getArrayList(), StringAscComparator);
+                Collections.sort(this.model.getArrayList(), dateAscComparator);
                 Collections.reverse(this.model.getArrayList());
                 // Keeps the newest item in view after reordering.
                 binding.recyclerView.scrollToPosition(0);

@@ -166,7 +166,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
     /**
      * Orders by getDate ascending without subtraction, so large long dates cannot overflow.
      */
-    public Comparator<ImageModel> StringAscComparator = new Comparator<ImageModel>() {
+    public Comparator<ImageModel> dateAscComparator = new Comparator<ImageModel>() {
 
         public int compare(ImageModel o1, ImageModel o2) {
 
@@ -213,7 +213,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
                 }
                 // Sort then reverse yields newest first, so dates 100, 300, 200 become 300, 200,
                 // 100.
-                Collections.sort(this.model.getArrayList(), StringAscComparator);
+                Collections.sort(this.model.getArrayList(), dateAscComparator);
                 Collections.reverse(this.model.getArrayList());
                 binding.recyclerView.scrollToPosition(0);
             }

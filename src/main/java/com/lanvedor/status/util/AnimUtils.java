@@ -11,7 +11,7 @@ import android.view.animation.ScaleAnimation;
 import status.saver.whatsapp.status.video.download.status_downloader.R;
 
 public class AnimUtils {
-    public void scaleBtnAmin(View view, final AnimationFinished animationFinished) {
+    public void scaleBtnAnim(View view, final AnimationFinished animationFinished) {
         // Grows from 90% to full size around a pivot at 70% of the view's width and height. It
         // runs for 200 ms at constant speed.
         ScaleAnimation scaleAnimation = new ScaleAnimation(0.9f, 1f, 0.9f, 1f, Animation.RELATIVE_TO_SELF, 0.7f, Animation.RELATIVE_TO_SELF, 0.7f);
